@@ -1,0 +1,12 @@
+package com.torterex.kewuyou.fast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityOpenPlusVipactivityBindingImpl extends ViewDataBinding {
+    public ActivityOpenPlusVipactivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
