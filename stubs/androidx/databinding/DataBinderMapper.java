@@ -1,4 +1,5 @@
-// Stand-in for the androidx data binding runtime (not served): the mapper type DataBinderMapperImpl extends.
+// Stand-in for the androidx data binding runtime (not served): a mapper from layouts to their
+// bindings; one that knows no layouts maps none.
 package androidx.databinding;
 
 import android.view.View;
@@ -6,14 +7,22 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class DataBinderMapper {
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+public class DataBinderMapper {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

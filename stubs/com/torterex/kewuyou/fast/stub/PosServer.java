@@ -85,12 +85,10 @@ public class PosServer {
         } else if (path.endsWith("/handOverReport")) {
             report(r, p.get("real_cash"));
         } else if (path.endsWith("/logout")) {
-            Map<String, Object> report = new LinkedHashMap<>();
-            report(report, null);
             Map<String, String> record = new LinkedHashMap<>();
             record.put("staff", staff);
             record.put("begin_time", beginTime);
-            record.put("end_time", (String) report.get("end_time"));
+            record.put("end_time", now());
             record.put("order_count", String.valueOf(orders.size()));
             record.put("original_price", String.format("%.2f", sum(null)));
             records.add(0, record);
