@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class KProgressHUD {
 
     public enum Style {
-        SPIN_INDETERMINATE, ANNULAR_DETERMINATE
+        ANNULAR_DETERMINATE
     }
 
     private final Dialog mDialog;
@@ -38,8 +38,8 @@ public class KProgressHUD {
         return new KProgressHUD(context);
     }
 
+    /** The one style here is the determinate bar. */
     public KProgressHUD setStyle(Style style) {
-        mProgressBar.setIndeterminate(style == Style.SPIN_INDETERMINATE);
         return this;
     }
 
