@@ -100,7 +100,7 @@ public class PosServer {
         } else if (path.endsWith("/handoverHistoryList")) {
             int size = Integer.parseInt(p.get("size"));
             int from = (Integer.parseInt(p.get("page")) - 1) * size;
-            r.put("list", records.subList(Math.min(from, records.size()), Math.min(from + size, records.size())));
+            r.put("list", new ArrayList<>(records.subList(Math.min(from, records.size()), Math.min(from + size, records.size()))));
         } else if (path.endsWith("/FastCashAccount/addItem")) {
             cash += Float.parseFloat(p.get("price"));
             r.put("curr_cash", cash);
