@@ -105,7 +105,7 @@ public class HandOverActivity extends BaseActivity implements IHandOverReportRes
     private boolean mSyncing; //是否有离线订单在线订单同步
     /**
      * Set once in onStop and never cleared. After the first stop, the delayed sync and the sync
-     * callbacks stop touching the UI.
+     * progress updates stop touching the UI.
      */
     private boolean mStopped;
 
@@ -428,7 +428,7 @@ public class HandOverActivity extends BaseActivity implements IHandOverReportRes
                                     new Callback() {
                                         @Override
                                         public void onFailure(Call call, IOException e) {
-
+                                            runOnUiThread(() -> toast("交接班失败，请重试"));
                                         }
 
                                         @Override
@@ -566,9 +566,9 @@ public class HandOverActivity extends BaseActivity implements IHandOverReportRes
                         new SyncOrderTask(list) {
                             @Override
                             public void onCompleted(int sucessCount, int failedCount) {
-                                // Once the activity has stopped, this returns before clearing
-                                // mSyncing, dismissing the HUD or reloading the report.
-                                if (isDestroyed() || mStopped) {
+                                // Runs even after a stop, so mSyncing is cleared and the HUD
+                                // dismissed; only a destroyed activity returns here.
+                                if (isDestroyed()) {
                                     return;
                                 }
                                 mSyncing = false;

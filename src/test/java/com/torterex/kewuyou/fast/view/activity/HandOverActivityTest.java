@@ -27,6 +27,7 @@ import com.torterex.kewuyou.fast.model.db.dao.OfflineOrderDao;
 import com.torterex.kewuyou.fast.module.hardware.cashbox.CashBoxManager;
 import com.torterex.kewuyou.fast.module.hardware.osd.OsdManager;
 import com.torterex.kewuyou.fast.module.printer.tools.PrintManager;
+import com.torterex.kewuyou.fast.module.task.TaskManager;
 import com.torterex.kewuyou.fast.stub.PosServer;
 
 import org.junit.After;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,6 +47,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -210,6 +213,24 @@ public class HandOverActivityTest {
         assertFalse(activity.isFinishing());
         waitFor(() -> "订单同步完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.orders.size());
+    }
+
+    @Test
+    public void syncEndingInBackgroundFreesHandOver() throws Exception {
+        addOfflineOrder("O1", "cash", "2.00");
+        ActivityController<HandOverActivity> controller = Robolectric.buildActivity(HandOverActivity.class).setup();
+        activity = controller.get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        CountDownLatch busy = new CountDownLatch(1);
+        TaskManager.get().addTask(() -> { try { busy.await(); } catch (InterruptedException ignored) { } });
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Dialog hud = ShadowDialog.getLatestDialog();
+        controller.pause().stop();
+        busy.countDown();
+        waitFor(() -> !hud.isShowing());
+        controller.restart().resume();
+        click(R.id.btn_signout);
+        waitFor(activity::isFinishing);
     }
 
     @Test
