@@ -206,17 +206,17 @@ public class HandOverActivity extends BaseActivity implements IHandOverReportRes
 
     public void findControls() {
 
-        layout_back = (RelativeLayout) findViewById(R.id.ll_back);
-        tv_total_documents = (TextView) findViewById(R.id.tv_total_documents);
-        tv_total_sale = (TextView) findViewById(R.id.tv_total_sale);
-        tv_login_time = (TextView) findViewById(R.id.tv_login_time);
-        tv_account = (TextView) findViewById(R.id.tv_account);
-        layout_check = (LinearLayout) findViewById(R.id.layout_check);
-        imv_check = (ImageView) findViewById(R.id.imv_check);
-        btn_signout_direct = (Button) findViewById(R.id.btn_signout_direct);
-        btn_signout = (Button) findViewById(R.id.btn_signout);
-        btn_counting = (Button) findViewById(R.id.btn_counting);
-        gridViewStatList = (GridView) findViewById(R.id.gridview_stat_list);
+        layout_back = findViewById(R.id.ll_back);
+        tv_total_documents = findViewById(R.id.tv_total_documents);
+        tv_total_sale = findViewById(R.id.tv_total_sale);
+        tv_login_time = findViewById(R.id.tv_login_time);
+        tv_account = findViewById(R.id.tv_account);
+        layout_check = findViewById(R.id.layout_check);
+        imv_check = findViewById(R.id.imv_check);
+        btn_signout_direct = findViewById(R.id.btn_signout_direct);
+        btn_signout = findViewById(R.id.btn_signout);
+        btn_counting = findViewById(R.id.btn_counting);
+        gridViewStatList = findViewById(R.id.gridview_stat_list);
         ll_cash_balance = findViewById(R.id.ll_cash_balance);
         tv_cash_balance = findViewById(R.id.tv_cash_balance);
         ll_handover_record = findViewById(R.id.ll_handover_record);
