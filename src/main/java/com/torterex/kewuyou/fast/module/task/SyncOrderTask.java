@@ -23,7 +23,7 @@ public abstract class SyncOrderTask implements Runnable {
         mList = list;
     }
 
-    public abstract void onCompleted(int sucessCount, int failedCount);
+    public abstract void onCompleted(int successCount, int failedCount);
 
     public abstract void onProgressUpdate(int progress);
 
@@ -50,8 +50,8 @@ public abstract class SyncOrderTask implements Runnable {
             int progress = success + failed;
             MainThreadExecutor.getHandler().post(() -> onProgressUpdate(progress));
         }
-        int sucessCount = success;
+        int successCount = success;
         int failedCount = failed;
-        MainThreadExecutor.getHandler().post(() -> onCompleted(sucessCount, failedCount));
+        MainThreadExecutor.getHandler().post(() -> onCompleted(successCount, failedCount));
     }
 }

@@ -565,7 +565,7 @@ public class HandOverActivity extends BaseActivity implements IHandOverReportRes
                 .addTask(
                         new SyncOrderTask(list) {
                             @Override
-                            public void onCompleted(int sucessCount, int failedCount) {
+                            public void onCompleted(int successCount, int failedCount) {
                                 // Runs even after a stop, so mSyncing is cleared and the HUD
                                 // dismissed; only a destroyed activity returns here.
                                 if (isDestroyed()) {
@@ -576,7 +576,7 @@ public class HandOverActivity extends BaseActivity implements IHandOverReportRes
                                 if (failedCount == 0) {
                                     toast("订单同步完成");
                                 } else {
-                                    toast("订单同步完成，成功" + sucessCount + "笔，失败" + failedCount + "笔");
+                                    toast("订单同步完成，成功" + successCount + "笔，失败" + failedCount + "笔");
                                 }
                                 mIHandOverReportPresenter.handOverReport();
                             }
